@@ -56,7 +56,8 @@ public class FreezeTest {
 			text += "\n " + main.getConfig().getString("freeze.to_player.line" + i).replace("&", "§");
 		assertEquals(101, bob.messages.size());
 		assertEquals(text.substring(2), String.join("", bob.messages));
-		assertEquals(64, bob.getLocation().getY(), 0);
+		Location at = bob.getLocation();
+		assertEquals("5.0 64.0 7.0", at.getX() + " " + at.getY() + " " + at.getZ());
 		assertEquals(80, eve.getLocation().getY(), 0);
 	}
 
