@@ -77,19 +77,17 @@ public class BEvent implements Listener {
 		Player p = e.getPlayer();
 		if(main.frozen.contains(p.getName())) {
 			for(Player joueur : Bukkit.getServer().getOnlinePlayers()) {
-				// Only online players holding the configured permission get the quit notice and
-				// the follow-up commands.
+				// Only online players holding the configured permission get the quit notice.
 				if(joueur.hasPermission(main.getConfig().getString("permission"))) {
 					joueur.sendMessage(main.prefix+main.getConfig().getString("player_quit_in_freeze.message").replace("{PLAYER}", p.getName()).replace("&", "§"));
-					
-					Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "freeze " + p.getName());
-						// The configured ban command gets {PLAYER} replaced by the quitting
-						// player's name.
-						if(main.getConfig().getBoolean("player_quit_in_freeze.autoban")==true) {
-					Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), main.getConfig().getString("player_quit_in_freeze.command").replace("{PLAYER}", p.getName()));	
 				}}
-	
-		}}}
+			main.frozen.remove(p.getName());
+			// The configured ban command gets {PLAYER} replaced by the quitting
+			// player's name.
+			if(main.getConfig().getBoolean("player_quit_in_freeze.autoban")==true) {
+				Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), main.getConfig().getString("player_quit_in_freeze.command").replace("{PLAYER}", p.getName()));	
+			}
+		}}
 	@EventHandler
 	public void onBlockPlace(final BlockPlaceEvent e) {
 		Player breaker = e.getPlayer();

@@ -74,17 +74,18 @@ public class BFreeze implements CommandExecutor {
 				            target1.teleport(ground);
 				        	}
 				// With antiSelfDestruct on, a repeating task reopens the empty menu and resends
-				// the text for as long as the name stays frozen.
+				// the text for as long as the name stays frozen, then cancels itself.
 				if(main.getConfig().getBoolean("antiSelfDestruct")==true) {
-				        scheduler.scheduleSyncRepeatingTask(main, new Runnable() {
+				        final int[] task = new int[1];
+				        task[0] = scheduler.scheduleSyncRepeatingTask(main, new Runnable() {
 				        	public void run() {
 				                if(main.frozen.contains(target1.getName())) {
 				                target1.openInventory(new BGUI().getMenu());
 				                target1.sendMessage(main.list);   
-				                }
+				                } else scheduler.cancelTask(task[0]);
 				            }
 				         }, 0, 0);
-				         return false;
+				         return true;
 				       }
 				return true;
 				}}

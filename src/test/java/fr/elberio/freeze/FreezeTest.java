@@ -84,14 +84,16 @@ public class FreezeTest {
 	}
 
 	@Test public void antiSelfDestruct() {
-		freeze(bob);
-		bob.messages.clear();
-		server.getScheduler().tick();
-		assertEquals(asList(main.list), bob.messages);
-		assertEquals("9§c§lFreeze", bob.getOpenInventory().size + bob.getOpenInventory().title);
-		freeze(bob);
-		server.getScheduler().tick();
-		assertNull(bob.getOpenInventory());
+		for (int i = 0; i < 2; i++) {
+			freeze(bob);
+			bob.messages.clear();
+			server.getScheduler().tick();
+			assertEquals(asList(main.list), bob.messages);
+			assertEquals("9§c§lFreeze", bob.getOpenInventory().size + bob.getOpenInventory().title);
+			freeze(bob);
+			server.getScheduler().tick();
+			assertNull(bob.getOpenInventory());
+		}
 	}
 
 	@Test public void stopsFrozenActions() throws Exception {
@@ -110,15 +112,19 @@ public class FreezeTest {
 	}
 
 	@Test public void quitWhileFrozen() throws Exception {
-		for (boolean autoban : new boolean[] { true, false }) {
-			load("autoban: true", "autoban: " + autoban);
+		for (boolean autoban : new boolean[] { false, true }) {
+			load("autoban: " + !autoban, "autoban: " + autoban);
 			freeze(bob);
 			mod.messages.clear();
 			server.dispatched.clear();
 			call(new PlayerQuitEvent(bob));
 			assertEquals(asList(p + "§cBob left while frozen."), mod.messages);
-			assertTrue(eve.messages.isEmpty());
-			assertEquals(autoban ? asList("freeze Bob", "ban Bob") : asList("freeze Bob"), server.dispatched);
+			assertTrue(eve.messages.isEmpty() && main.frozen.isEmpty());
+			assertEquals(autoban ? asList("ban Bob") : asList(), server.dispatched);
 		}
+		freeze(bob);
+		mod.permissions.clear();
+		call(new PlayerQuitEvent(bob));
+		assertEquals(asList("ban Bob", "freeze Bob", "ban Bob"), server.dispatched);
 	}
 }

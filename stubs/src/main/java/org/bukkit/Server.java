@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: loads the plugin, keeps players and dispatched lines; it runs no ban.
+// Stand-in for a Bukkit server; it runs no ban.
 package org.bukkit;
 
 import java.io.*;

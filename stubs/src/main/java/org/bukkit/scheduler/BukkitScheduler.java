@@ -11,8 +11,11 @@ public class BukkitScheduler {
 		return tasks.size();
 	}
 
+	public void cancelTask(int id) { tasks.set(id - 1, null); }
+
 	public void tick() {
 		for (Runnable task : tasks)
-			task.run();
+			if (task != null)
+				task.run();
 	}
 }
