@@ -25,7 +25,7 @@ public class BEvent implements Listener {
 	}
 	
 	@EventHandler
-	public void onPlayerDrop(final PlayerMoveEvent e) {
+	public void onPlayerMove(final PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if(main.frozen.contains(p.getName())) {
 			// Setting the destination back to the origin holds the player in place. The full
@@ -90,8 +90,8 @@ public class BEvent implements Listener {
 		}}
 	@EventHandler
 	public void onBlockPlace(final BlockPlaceEvent e) {
-		Player breaker = e.getPlayer();
-		if(main.frozen.contains(breaker.getName())) {
+		Player placer = e.getPlayer();
+		if(main.frozen.contains(placer.getName())) {
 			e.setCancelled(true);
 			return;
 		}
