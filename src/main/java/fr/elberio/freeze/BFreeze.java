@@ -59,19 +59,17 @@ public class BFreeze implements CommandExecutor {
 			
 			p.sendMessage(main.prefix+main.getConfig().getString("freeze.to_mod.line1").replace("{PLAYER}", target.getName()).replace("&", "§"));
 			p.sendMessage(main.prefix+main.getConfig().getString("freeze.to_mod.line2").replace("&", "§"));
-	        // This is final so the Runnable below can capture it.
-	        final Player target1 = Bukkit.getServer().getPlayer(args[0]);
 	        	   for(int i = 0; i < 100; ++i)
-	        		   target1.sendMessage("");
-	        			target1.sendMessage(main.list); 
+	        		   target.sendMessage("");
+	        			target.sendMessage(main.list); 
 
 				        BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
 				        // y is the highest block in the target's column, so an airborne target
 				        // lands on the surface.
-				        double x = target1.getLocation().getX(), y = target1.getWorld().getHighestBlockYAt(target1.getLocation()), z = target1.getLocation().getZ();
-				        Location ground = new Location(target1.getWorld(), x, y, z);
-				        if(!target1.isOnGround()) {
-				            target1.teleport(ground);
+				        double x = target.getLocation().getX(), y = target.getWorld().getHighestBlockYAt(target.getLocation()), z = target.getLocation().getZ();
+				        Location ground = new Location(target.getWorld(), x, y, z);
+				        if(!target.isOnGround()) {
+				            target.teleport(ground);
 				        	}
 				// With antiSelfDestruct on, a repeating task reopens the empty menu and resends
 				// the text for as long as the name stays frozen, then cancels itself.
@@ -79,9 +77,9 @@ public class BFreeze implements CommandExecutor {
 				        final int[] task = new int[1];
 				        task[0] = scheduler.scheduleSyncRepeatingTask(main, new Runnable() {
 				        	public void run() {
-				                if(main.frozen.contains(target1.getName())) {
-				                target1.openInventory(new BGUI().getMenu());
-				                target1.sendMessage(main.list);   
+				                if(main.frozen.contains(target.getName())) {
+				                target.openInventory(new BGUI().getMenu());
+				                target.sendMessage(main.list);   
 				                } else scheduler.cancelTask(task[0]);
 				            }
 				         }, 0, 0);
